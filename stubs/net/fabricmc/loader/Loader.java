@@ -9,17 +9,13 @@ import com.google.gson.JsonParser;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.Reader;
-import java.net.URI;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.FileSystemAlreadyExistsException;
-import java.nio.file.FileSystems;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.Map;
 import java.util.stream.Stream;
 
 import net.fabricmc.api.ModInitializer;
@@ -72,21 +68,13 @@ public final class Loader {
 	}
 
 	/**
-	 * The entries of a resource folder in every classpath root, for example "assets".
+	 * The entries of a resource folder in every classpath folder, for example "assets".
 	 */
 	public static List<Path> list(String folder) {
 		List<Path> entries = new ArrayList<>();
 		try {
 			for (URL url : Collections.list(ClassLoader.getSystemResources(folder))) {
-				URI uri = url.toURI();
-				if (uri.getScheme().equals("jar")) {
-					try {
-						FileSystems.newFileSystem(uri, Map.of());
-					} catch (FileSystemAlreadyExistsException alreadyOpen) {
-						// listed before
-					}
-				}
-				try (Stream<Path> children = Files.list(Path.of(uri))) {
+				try (Stream<Path> children = Files.list(Path.of(url.toURI()))) {
 					children.forEach(entries::add);
 				}
 			}

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: the frame's partial tick.
+// Stand-in for Minecraft.
 package net.minecraft.client;
 
 public interface DeltaTracker {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: a key that is held down and counts its presses until they are consumed.
+// Stand-in for Minecraft.
 package net.minecraft.client;
 
 public class KeyMapping {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: a fixed list whose empty entries hold a default value.
+// Stand-in for Minecraft.
 package net.minecraft.core;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: a registry of values by id.
+// Stand-in for Minecraft.
 package net.minecraft.core;
 
 import java.util.LinkedHashMap;

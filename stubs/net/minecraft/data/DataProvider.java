@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: a generator of data files.
+// Stand-in for Minecraft.
 package net.minecraft.data;
 
 import java.io.IOException;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: a namespaced id such as minecraft:torch.
+// Stand-in for Minecraft.
 package net.minecraft.resources;
 
 public record Identifier(String namespace, String path) {

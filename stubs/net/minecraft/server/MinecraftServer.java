@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: the integrated server, its level and players.
+// Stand-in for Minecraft.
 package net.minecraft.server;
 
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents;

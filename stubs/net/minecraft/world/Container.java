@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: a container of item stacks.
+// Stand-in for Minecraft.
 package net.minecraft.world;
 
 import net.minecraft.world.entity.player.Player;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: a container backed by a list of stacks.
+// Stand-in for Minecraft.
 package net.minecraft.world;
 
 import net.minecraft.core.NonNullList;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: the game window, in GUI-scaled pixels.
+// Stand-in for Minecraft.
 package com.mojang.blaze3d.platform;
 
 public class Window {

@@ -1,4 +1,4 @@
-// Stand-in for LambDynamicLights: what an initializer is handed.
+// Stand-in for LambDynamicLights.
 package dev.lambdaurora.lambdynlights.api;
 
 public interface DynamicLightsContext {

@@ -1,4 +1,4 @@
-// Stand-in for LambDynamicLights: the "lambdynlights:initializer" entrypoint of a mod.
+// Stand-in for LambDynamicLights.
 package dev.lambdaurora.lambdynlights.api;
 
 public interface DynamicLightsInitializer {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: the font that text is drawn in.
+// Stand-in for Minecraft.
 package net.minecraft.client.gui;
 
 public class Font {

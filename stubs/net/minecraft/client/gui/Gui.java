@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: the in-game GUI, holding the open screen.
+// Stand-in for Minecraft.
 package net.minecraft.client.gui;
 
 import net.minecraft.client.gui.screens.Screen;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: a model of an entity, posed from its render state.
+// Stand-in for Minecraft.
 package net.minecraft.client.model;
 
 import net.minecraft.client.model.geom.ModelPart;

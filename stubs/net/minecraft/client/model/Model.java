@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: a model drawn from a baked root part.
+// Stand-in for Minecraft.
 package net.minecraft.client.model;
 
 import net.minecraft.client.model.geom.ModelPart;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: the client's copy of the player.
+// Stand-in for Minecraft.
 package net.minecraft.client.player;
 
 import net.minecraft.world.entity.player.Player;

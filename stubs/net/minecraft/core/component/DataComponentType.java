@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: a kind of data that item stacks carry.
+// Stand-in for Minecraft.
 package net.minecraft.core.component;
 
 import com.mojang.serialization.Codec;

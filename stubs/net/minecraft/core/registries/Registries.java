@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: the keys of the registries.
+// Stand-in for Minecraft.
 package net.minecraft.core.registries;
 
 import net.minecraft.core.Registry;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: stream codecs of plain values.
+// Stand-in for Minecraft.
 package net.minecraft.network.codec;
 
 import net.minecraft.network.RegistryFriendlyByteBuf;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: an entity with a player's body and equipment.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity;
 
 import java.util.EnumMap;

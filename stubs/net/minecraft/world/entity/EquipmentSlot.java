@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: the armor slots the mod looks at.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity;
 
 public enum EquipmentSlot {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: the kinds of menu click.
+// Stand-in for Minecraft.
 package net.minecraft.world.inventory;
 
 public enum ContainerInput {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: a menu slot showing one position of a container.
+// Stand-in for Minecraft.
 package net.minecraft.world.inventory;
 
 import net.minecraft.world.Container;

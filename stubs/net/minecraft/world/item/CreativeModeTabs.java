@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: the vanilla creative tab that the mod adds to.
+// Stand-in for Minecraft.
 package net.minecraft.world.item;
 
 import net.minecraft.core.Registry;

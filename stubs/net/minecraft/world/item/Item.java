@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: an item and the properties its stacks start from.
+// Stand-in for Minecraft.
 package net.minecraft.world.item;
 
 import java.util.HashMap;

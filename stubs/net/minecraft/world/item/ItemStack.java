@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: a count of one item with its data components.
+// Stand-in for Minecraft.
 package net.minecraft.world.item;
 
 import com.google.gson.JsonObject;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: the vanilla items that the mod and its tests name.
+// Stand-in for Minecraft.
 package net.minecraft.world.item;
 
 import net.minecraft.core.Registry;

@@ -199,9 +199,10 @@ class LanternSlotTest {
 		shiftPress(1);
 		assertEquals("1 minecraft:torch", belt(player).getItem(1).toString());
 
+		belt(player).setItem(1, new ItemStack(Items.LANTERN));
 		player.getInventory().setItem(0, new ItemStack(Items.TORCH, 3));
 		shiftPress(1);
-		assertEquals("1 minecraft:torch", player.getInventory().getItem(0).toString());
+		assertEquals("1 minecraft:lantern", player.getInventory().getItem(0).toString());
 		assertEquals("3 minecraft:torch", player.getInventory().getItem(9).toString());
 		assertTrue(belt(player).getItem(1).isEmpty());
 	}

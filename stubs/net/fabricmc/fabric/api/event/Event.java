@@ -1,4 +1,4 @@
-// Stand-in for Fabric API: an event that listeners register with and the host fires.
+// Stand-in for Fabric API.
 package net.fabricmc.fabric.api.event;
 
 import java.util.ArrayList;

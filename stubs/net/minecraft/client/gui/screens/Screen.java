@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: a screen, sized to the GUI-scaled window.
+// Stand-in for Minecraft.
 package net.minecraft.client.gui.screens;
 
 import net.minecraft.client.gui.GuiGraphicsExtractor;

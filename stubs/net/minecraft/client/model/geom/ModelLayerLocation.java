@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: names a model layer, such as lanternslot:belt#main.
+// Stand-in for Minecraft.
 package net.minecraft.client.model.geom;
 
 import net.minecraft.resources.Identifier;

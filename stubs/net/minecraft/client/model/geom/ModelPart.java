@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: a baked model part: its boxes, its pivot in pixels, its children.
+// Stand-in for Minecraft.
 package net.minecraft.client.model.geom;
 
 import com.mojang.blaze3d.vertex.PoseStack;

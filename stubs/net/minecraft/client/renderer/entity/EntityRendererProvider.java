@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: what entity renderers are created with.
+// Stand-in for Minecraft.
 package net.minecraft.client.renderer.entity;
 
 import net.minecraft.client.model.geom.EntityModelSet;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: a renderer whose model its layers draw on.
+// Stand-in for Minecraft.
 package net.minecraft.client.renderer.entity;
 
 public interface RenderLayerParent<S, M> {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: picks the model an item stack is drawn with.
+// Stand-in for Minecraft.
 package net.minecraft.client.renderer.item;
 
 import net.minecraft.core.registries.BuiltInRegistries;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: an item ready to be drawn: its model, or none.
+// Stand-in for Minecraft.
 package net.minecraft.client.renderer.item;
 
 import com.mojang.blaze3d.vertex.PoseStack;

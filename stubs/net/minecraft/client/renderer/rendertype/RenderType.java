@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: how a model is drawn, and with which texture.
+// Stand-in for Minecraft.
 package net.minecraft.client.renderer.rendertype;
 
 import net.minecraft.resources.Identifier;

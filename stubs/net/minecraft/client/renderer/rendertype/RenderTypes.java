@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: the render types the mod draws with.
+// Stand-in for Minecraft.
 package net.minecraft.client.renderer.rendertype;
 
 import net.minecraft.resources.Identifier;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: a player with its inventory and inventory menu.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity.player;
 
 import net.minecraft.world.entity.Avatar;

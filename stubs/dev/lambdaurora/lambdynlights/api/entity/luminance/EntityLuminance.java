@@ -1,4 +1,4 @@
-// Stand-in for LambDynamicLights: how bright an entity is, and the registered types of it.
+// Stand-in for LambDynamicLights.
 package dev.lambdaurora.lambdynlights.api.entity.luminance;
 
 import dev.lambdaurora.lambdynlights.api.item.ItemLightSourceManager;

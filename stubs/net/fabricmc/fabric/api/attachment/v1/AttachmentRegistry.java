@@ -1,4 +1,4 @@
-// Stand-in for Fabric API: creates attachment types and finds them by id.
+// Stand-in for Fabric API.
 package net.fabricmc.fabric.api.attachment.v1;
 
 import com.mojang.serialization.Codec;

@@ -1,4 +1,4 @@
-// Stand-in for Fabric API: which players an attachment is synced to.
+// Stand-in for Fabric API.
 package net.fabricmc.fabric.api.attachment.v1;
 
 import net.minecraft.server.level.ServerPlayer;

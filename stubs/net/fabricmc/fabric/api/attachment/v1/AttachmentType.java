@@ -1,4 +1,4 @@
-// Stand-in for Fabric API: a kind of data attached to entities, with its codecs.
+// Stand-in for Fabric API.
 package net.fabricmc.fabric.api.attachment.v1;
 
 import com.mojang.serialization.Codec;

@@ -1,4 +1,4 @@
-// Stand-in for Fabric API: lets mods add items to a creative tab, by the tab's key.
+// Stand-in for Fabric API.
 package net.fabricmc.fabric.api.creativetab.v1;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-// Stand-in for Fabric API: the folder that data providers write into.
+// Stand-in for Fabric API.
 package net.fabricmc.fabric.api.datagen.v1;
 
 import java.nio.file.Path;

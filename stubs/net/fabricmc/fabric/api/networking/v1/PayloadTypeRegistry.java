@@ -1,4 +1,4 @@
-// Stand-in for Fabric API: the codecs of the payload types, by direction.
+// Stand-in for Fabric API.
 package net.fabricmc.fabric.api.networking.v1;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-// Stand-in for Fabric API: the server's receivers of client payloads.
+// Stand-in for Fabric API.
 package net.fabricmc.fabric.api.networking.v1;
 
 import java.util.HashMap;

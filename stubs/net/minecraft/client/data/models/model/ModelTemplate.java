@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: a model file that inherits a parent and names its layer0 texture.
+// Stand-in for Minecraft.
 package net.minecraft.client.data.models.model;
 
 import com.google.gson.JsonObject;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: the model templates the mod uses.
+// Stand-in for Minecraft.
 package net.minecraft.client.data.models.model;
 
 import net.minecraft.resources.Identifier;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: the player's inventory screen.
+// Stand-in for Minecraft.
 package net.minecraft.client.gui.screens.inventory;
 
 import net.minecraft.client.gui.GuiGraphicsExtractor;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: collects a part's boxes.
+// Stand-in for Minecraft.
 package net.minecraft.client.model.geom.builders;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: a model layer: its mesh and its texture's size.
+// Stand-in for Minecraft.
 package net.minecraft.client.model.geom.builders;
 
 import net.minecraft.client.model.geom.ModelPart;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: a model's root part before it is baked.
+// Stand-in for Minecraft.
 package net.minecraft.client.model.geom.builders;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: a part's pivot.
+// Stand-in for Minecraft.
 package net.minecraft.client.model.geom.builders;
 
 public record PartPose(float x, float y, float z) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: what an avatar is drawn from, with Fabric's render state data.
+// Stand-in for Minecraft.
 package net.minecraft.client.renderer.entity.state;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-// Stand-in for Fabric API: extra data that mods keep on a render state.
+// Stand-in for Fabric API.
 package net.fabricmc.fabric.api.client.rendering.v1;
 
 public interface FabricRenderState {

@@ -1,4 +1,4 @@
-// Stand-in for Fabric API: lets mods add layers to an entity renderer when it is created.
+// Stand-in for Fabric API.
 package net.fabricmc.fabric.api.client.rendering.v1;
 
 import net.fabricmc.fabric.api.event.Event;

@@ -1,4 +1,4 @@
-// Stand-in for Fabric API: the model layers that mods define.
+// Stand-in for Fabric API.
 package net.fabricmc.fabric.api.client.rendering.v1;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-// Stand-in for Fabric API: the key of one piece of render state data.
+// Stand-in for Fabric API.
 package net.fabricmc.fabric.api.client.rendering.v1;
 
 import java.util.function.Supplier;

@@ -1,4 +1,4 @@
-// Stand-in for Fabric API: generates block and item model files as JSON.
+// Stand-in for Fabric API.
 package net.fabricmc.fabric.api.client.datagen.v1.provider;
 
 import com.google.gson.GsonBuilder;

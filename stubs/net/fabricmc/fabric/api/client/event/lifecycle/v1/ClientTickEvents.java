@@ -1,4 +1,4 @@
-// Stand-in for Fabric API: client tick events.
+// Stand-in for Fabric API.
 package net.fabricmc.fabric.api.client.event.lifecycle.v1;
 
 import java.util.function.Consumer;

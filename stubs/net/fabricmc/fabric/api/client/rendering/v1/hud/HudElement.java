@@ -1,4 +1,4 @@
-// Stand-in for Fabric API: one element drawn on the HUD.
+// Stand-in for Fabric API.
 package net.fabricmc.fabric.api.client.rendering.v1.hud;
 
 import net.minecraft.client.DeltaTracker;
