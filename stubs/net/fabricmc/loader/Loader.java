@@ -18,6 +18,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.stream.Stream;
 
+import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.api.ModInitializer;
 
 public final class Loader {
@@ -58,12 +59,13 @@ public final class Loader {
 	}
 
 	/**
-	 * Starts the mods once: their "main" entrypoints.
+	 * Starts the mods once, as a client: their "main" entrypoints, then their "client" ones.
 	 */
 	public static synchronized void start() {
 		if (!started) {
 			started = true;
 			entrypoints("main", ModInitializer.class).forEach(ModInitializer::onInitialize);
+			entrypoints("client", ClientModInitializer.class).forEach(ClientModInitializer::onInitializeClient);
 		}
 	}
 

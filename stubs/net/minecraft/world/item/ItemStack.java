@@ -26,7 +26,6 @@ public final class ItemStack {
 		JsonObject object = json.getAsJsonObject();
 		return object.has("id") ? new ItemStack(byId(object.get("id").getAsString()), object.get("count").getAsInt()) : EMPTY;
 	});
-	public static final Codec<ItemStack> CODEC = OPTIONAL_CODEC;
 	public static final StreamCodec<RegistryFriendlyByteBuf, ItemStack> OPTIONAL_STREAM_CODEC = StreamCodec.of(
 			(buf, stack) -> {
 				buf.writeUtf(stack.isEmpty() ? "" : stack.getItemId());

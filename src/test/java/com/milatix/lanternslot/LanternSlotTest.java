@@ -18,8 +18,12 @@ import com.milatix.lanternslot.network.SwapBeltSlotPayload;
 
 import dev.lambdaurora.lambdynlights.LambDynLights;
 
+import java.io.File;
+import java.net.URL;
+import java.net.URLClassLoader;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.ArrayList;
 import java.util.List;
 
 import javax.imageio.ImageIO;
@@ -100,6 +104,27 @@ class LanternSlotTest {
 		assertEquals(53, player.inventoryMenu.slots.size());
 		assertInstanceOf(BeltSlot.class, player.inventoryMenu.getSlot(46));
 		assertInstanceOf(BeltInventorySlot.class, player.inventoryMenu.getSlot(52));
+	}
+
+	// J1 on a dedicated server, whose classes hold none of the client's: the main entrypoint starts without them
+	@Test
+	void mainEntrypointStartsWithoutClientClasses() throws Exception {
+		List<URL> classpath = new ArrayList<>();
+		for (String entry : System.getProperty("java.class.path").split(File.pathSeparator)) {
+			classpath.add(Path.of(entry).toUri().toURL());
+		}
+		try (URLClassLoader server = new URLClassLoader(classpath.toArray(URL[]::new), ClassLoader.getPlatformClassLoader()) {
+			@Override
+			protected Class<?> findClass(String name) throws ClassNotFoundException {
+				if (name.startsWith("net.minecraft.client.") || name.startsWith("net.fabricmc.fabric.api.client.")) {
+					throw new ClassNotFoundException(name);
+				}
+				return super.findClass(name);
+			}
+		}) {
+			Class<?> mod = server.loadClass(LanternSlot.class.getName());
+			mod.getMethod("onInitialize").invoke(mod.getConstructor().newInstance());
+		}
 	}
 
 	// J2

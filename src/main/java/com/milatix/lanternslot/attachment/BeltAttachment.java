@@ -10,7 +10,7 @@ import net.minecraft.world.item.ItemStack;
  * Holds the worn belt stack; an empty stack means no belt is worn.
  */
 public class BeltAttachment {
-	public static final Codec<BeltAttachment> CODEC = ItemStack.CODEC.xmap(
+	public static final Codec<BeltAttachment> CODEC = ItemStack.OPTIONAL_CODEC.xmap(
 			BeltAttachment::new,
 			BeltAttachment::getBelt
 	);
