@@ -44,7 +44,7 @@ public final class Main {
 		}
 		Minecraft minecraft = Minecraft.getInstance();
 		minecraft.startSingleplayer();
-		System.out.println("== J1 start");
+		System.out.println("== start");
 		System.out.println("item lanternslot:belt: " + BuiltInRegistries.ITEM.getValue(Identifier.parse("lanternslot:belt")));
 		System.out.println("attachments: " + AttachmentRegistry.get(Identifier.parse("lanternslot:belt")).identifier()
 				+ ", " + AttachmentRegistry.get(Identifier.parse("lanternslot:belt_contents")).identifier());
@@ -54,9 +54,9 @@ public final class Main {
 		System.out.println("inventory menu slots: " + minecraft.player.inventoryMenu.slots.size());
 
 		ItemStack belt = ModItems.CUSTOM_CREATIVE_TAB.getDisplayItems().get(0);
-		System.out.println("== J2 from the tab \"" + ModItems.CUSTOM_CREATIVE_TAB.getDisplayName().getString() + "\": " + belt + ", \"" + belt.getHoverName().getString() + "\"");
+		System.out.println("== from the tab \"" + ModItems.CUSTOM_CREATIVE_TAB.getDisplayName().getString() + "\": " + belt + ", \"" + belt.getHoverName().getString() + "\"");
 
-		System.out.println("== J3-J5 belt and a torch placed through inventory screen clicks");
+		System.out.println("== belt and a torch placed through inventory screen clicks");
 		InventoryScreen screen = new InventoryScreen(minecraft.player);
 		minecraft.setScreen(screen);
 		ServerPlayer player = minecraft.serverPlayer();
@@ -73,7 +73,7 @@ public final class Main {
 		System.out.println("drawn: " + minecraft.render().drawn);
 		minecraft.setScreen(null);
 
-		System.out.println("== J6 Shift+1 with a lantern in hand");
+		System.out.println("== Shift+1 with a lantern in hand");
 		player.getInventory().setItem(0, new ItemStack(Items.LANTERN));
 		minecraft.options.keyShift.setDown(true);
 		minecraft.options.keyHotbarSlots[0].setDown(true);
@@ -81,22 +81,22 @@ public final class Main {
 		minecraft.options.keyHotbarSlots[0].setDown(false);
 		System.out.println("hand: " + player.getInventory().getItem(0) + "; client's belt slot 0: " + ((BeltPlayer) minecraft.player).getBeltEquipmentContainer().getItem(0));
 
-		System.out.println("== J7 HUD after sneaking 25 ticks");
+		System.out.println("== HUD after sneaking 25 ticks");
 		for (int tick = 0; tick < 25; tick++) {
 			minecraft.tick();
 		}
 		minecraft.render().drawn.forEach(System.out::println);
 		minecraft.options.keyShift.setDown(false);
 
-		System.out.println("== J8 the player rendered");
+		System.out.println("== the player rendered");
 		SubmitNodeCollector collector = new SubmitNodeCollector();
 		minecraft.getAvatarRenderer().submit(minecraft.player, new PoseStack(), collector);
 		collector.submitted.forEach(System.out::println);
 
-		System.out.println("== J12 luminance: " + LambDynLights.get().getLuminance(minecraft.player));
-		System.out.println("== J11 saved: " + player.save());
+		System.out.println("== luminance: " + LambDynLights.get().getLuminance(minecraft.player));
+		System.out.println("== saved: " + player.save());
 
-		System.out.println("== J9 torch in the belt");
+		System.out.println("== torch in the belt");
 		BeltSwapHandler.swap(player, 0);
 		for (int tick = 1; tick <= 200; tick++) {
 			minecraft.getSingleplayerServer().tick();
@@ -105,6 +105,6 @@ public final class Main {
 			}
 		}
 		player.die();
-		System.out.println("== J10 dropped on death: " + player.level().droppedItems);
+		System.out.println("== dropped on death: " + player.level().droppedItems);
 	}
 }

@@ -88,7 +88,6 @@ class LanternSlotTest {
 		return player.inventoryMenu.getCarried();
 	}
 
-	// J1
 	@Test
 	void startRegistersEverythingAndAppliesMixins() {
 		assertEquals(ModItems.BELT, BuiltInRegistries.ITEM.getValue(LanternSlot.id("belt")));
@@ -106,7 +105,7 @@ class LanternSlotTest {
 		assertInstanceOf(BeltInventorySlot.class, player.inventoryMenu.getSlot(52));
 	}
 
-	// J1 on a dedicated server, whose classes hold none of the client's: the main entrypoint starts without them
+	// A dedicated server's classes hold none of the client's: the main entrypoint starts without them
 	@Test
 	void mainEntrypointStartsWithoutClientClasses() throws Exception {
 		List<URL> classpath = new ArrayList<>();
@@ -127,7 +126,6 @@ class LanternSlotTest {
 		}
 	}
 
-	// J2
 	@Test
 	void beltItemIsInBothCreativeTabsWithItsNames() {
 		ItemStack belt = new ItemStack(ModItems.BELT);
@@ -139,7 +137,7 @@ class LanternSlotTest {
 		assertEquals("[1 lanternslot:belt]", BuiltInRegistries.CREATIVE_MODE_TAB.getValue(CreativeModeTabs.TOOLS_AND_UTILITIES.identifier()).getDisplayItems().toString());
 	}
 
-	// J13: the committed generated files are what the data generator writes
+	// The committed generated files are what the data generator writes
 	@Test
 	void dataGenerationWritesTheBeltItemModel(@TempDir Path output) throws Exception {
 		Main.main(new String[] {output.toString()});
@@ -149,7 +147,6 @@ class LanternSlotTest {
 		assertTrue(Files.readString(output.resolve("assets/lanternslot/models/item/belt.json")).contains("\"layer0\": \"lanternslot:item/belt\""));
 	}
 
-	// J3
 	@Test
 	void beltSlotWearsABeltAndTakingItOffReturnsItsContents() {
 		assertEquals(1, click(player, new ItemStack(Items.TORCH), 46).getCount());
@@ -170,7 +167,6 @@ class LanternSlotTest {
 		assertEquals("[1 minecraft:torch, 1 minecraft:lantern]", player.level().droppedItems.toString());
 	}
 
-	// J4
 	@Test
 	void pouchSlotsTakeOneBeltLightWhileABeltIsWorn() {
 		assertFalse(player.inventoryMenu.getSlot(47).isActive());
@@ -182,7 +178,6 @@ class LanternSlotTest {
 		assertEquals("1 minecraft:torch", belt(player).getItem(0).toString());
 	}
 
-	// J5
 	@Test
 	void inventoryScreenDrawsTheBeltAndMapsOutsideClicksToPouchSlots() {
 		InventoryScreen screen = new InventoryScreen(minecraft.player);
@@ -209,7 +204,7 @@ class LanternSlotTest {
 		minecraft.options.keyShift.setDown(false);
 	}
 
-	// J6 and J11 (sync)
+	// The swap also reaches the client's copy of the belt
 	@Test
 	void shiftAndAHotbarKeySwapsTheHandWithThatBeltSlot() {
 		wear(player, ItemStack.EMPTY, new ItemStack(Items.LANTERN));
@@ -265,7 +260,6 @@ class LanternSlotTest {
 		return minecraft.render().drawn;
 	}
 
-	// J7
 	@Test
 	void sneakingSlidesTheBeltPanelIn() {
 		wear(player, new ItemStack(Items.TORCH));
@@ -286,7 +280,6 @@ class LanternSlotTest {
 		return collector.submitted;
 	}
 
-	// J8
 	@Test
 	void beltAndItsItemsAreDrawnAtTheWaist() {
 		assertEquals(List.of(), renderPlayer());
@@ -307,7 +300,6 @@ class LanternSlotTest {
 		assertTrue(band.u() + 2 * (band.width() + band.depth()) <= texture.getWidth() && band.v() + band.depth() + band.height() <= texture.getHeight());
 	}
 
-	// J9
 	@Test
 	void aTorchInTheBeltSetsThePlayerOnFireAfter200Ticks() {
 		wear(player, new ItemStack(Items.TORCH));
@@ -336,7 +328,6 @@ class LanternSlotTest {
 		}
 	}
 
-	// J10
 	@Test
 	void deathDropsTheBeltAndItsContentsOnTheServerOnly() {
 		wear(player, new ItemStack(Items.TORCH), new ItemStack(Items.LANTERN));
@@ -348,7 +339,6 @@ class LanternSlotTest {
 		assertTrue(belt(player).isEmpty());
 	}
 
-	// J11 (save)
 	@Test
 	void beltIsSavedAndLoadedWithThePlayer() {
 		wear(player, ItemStack.EMPTY, ItemStack.EMPTY, ItemStack.EMPTY, new ItemStack(Items.LANTERN));
@@ -358,7 +348,6 @@ class LanternSlotTest {
 		assertEquals("1 minecraft:lantern", belt(loaded).getItem(3).toString());
 	}
 
-	// J12
 	@Test
 	void aWornBeltLightsThePlayerWithItsBrightestLight() throws Exception {
 		wear(minecraft.player, new ItemStack(Items.TORCH), new ItemStack(Items.LANTERN));
