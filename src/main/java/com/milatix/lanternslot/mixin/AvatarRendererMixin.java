@@ -7,7 +7,6 @@ import com.milatix.lanternslot.render.ModRenderStateData;
 import java.util.ArrayList;
 import java.util.List;
 
-import net.fabricmc.fabric.api.client.rendering.v1.FabricRenderState;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.entity.player.AvatarRenderer;
 import net.minecraft.client.renderer.entity.state.AvatarRenderState;
@@ -32,7 +31,6 @@ public abstract class AvatarRendererMixin {
      */
     @Inject(method = "extractRenderState", at = @At("TAIL"))
     private void lanternslot$extractBeltState(Avatar livingEntity, AvatarRenderState avatarRenderState, float partialTick, CallbackInfo ci) {
-        FabricRenderState state = avatarRenderState;
         BeltEquipmentContainer beltEquipmentContainer = null;
 
         if (livingEntity instanceof BeltPlayer beltPlayer) {
@@ -45,8 +43,8 @@ public abstract class AvatarRendererMixin {
         boolean hasWaistArmor = !livingEntity.getItemBySlot(EquipmentSlot.CHEST).isEmpty()
                         || !livingEntity.getItemBySlot(EquipmentSlot.LEGS).isEmpty();
 
-        state.setData(ModRenderStateData.HAS_BELT, hasBelt);
-        state.setData(ModRenderStateData.HAS_WAIST_ARMOR, hasWaistArmor);
+        avatarRenderState.setData(ModRenderStateData.HAS_BELT, hasBelt);
+        avatarRenderState.setData(ModRenderStateData.HAS_WAIST_ARMOR, hasWaistArmor);
 
         // The list always holds six entries, one per belt index 0..5, with empty states for empty
         // slots or no belt.
@@ -76,6 +74,6 @@ public abstract class AvatarRendererMixin {
 
         // Stored as an unmodifiable copy, so later changes to the local list cannot reach the
         // render state.
-        state.setData(ModRenderStateData.BELT_ITEM_STATES, List.copyOf(beltItemStates));
+        avatarRenderState.setData(ModRenderStateData.BELT_ITEM_STATES, List.copyOf(beltItemStates));
     }
 }

@@ -8,7 +8,6 @@ import net.minecraft.client.gui.screens.inventory.InventoryScreen;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.client.renderer.RenderPipelines;
 import net.minecraft.resources.Identifier;
-import net.minecraft.world.inventory.InventoryMenu;
 import net.minecraft.world.inventory.Slot;
 
 import org.spongepowered.asm.mixin.Mixin;
@@ -34,12 +33,12 @@ public class InventoryScreenMixin {
     private void lanternslot$renderBeltGui(GuiGraphicsExtractor graphics, int mouseX, int mouseY, float partialTick, CallbackInfo ci) {
         InventoryScreen screen = (InventoryScreen) (Object) this;
 
-        InventoryScreenAccessor accessor = (InventoryScreenAccessor) (Object) screen;
+        InventoryScreenAccessor accessor = (InventoryScreenAccessor) screen;
         int leftPos = accessor.lanternslot$getLeftPos();
         int topPos = accessor.lanternslot$getTopPos();
 
         // Index 46 is the belt slot, the first one appended after vanilla's 46 slots.
-        Slot beltSlot = ((InventoryMenu) (Object) screen.getMenu()).getSlot(46);
+        Slot beltSlot = screen.getMenu().getSlot(46);
 
         // Slot positions mark the item's top-left; the 18x18 frame starts 1 pixel earlier. A slot
         // at 77,44 draws its frame at leftPos+76, topPos+43.
@@ -47,16 +46,16 @@ public class InventoryScreenMixin {
         int slotDrawY = topPos + beltSlot.y - 1;
 
         // todo: not hardcode this
-        int recipeSlotX = 7;
+        int slotSourceX = 7;
         // Source position of the 18x18 region copied from the vanilla inventory texture.
-        int recipeSlotY = 83;
+        int slotSourceY = 83;
 
         // The slot frame is drawn even without a belt; only the panel below depends on one.
         graphics.blit(
                 RenderPipelines.GUI_TEXTURED,
                 InventoryScreen.INVENTORY_LOCATION,
                 slotDrawX, slotDrawY,
-                (float) recipeSlotX, (float) recipeSlotY,
+                slotSourceX, slotSourceY,
                 18, 18,
                 256, 256
         );

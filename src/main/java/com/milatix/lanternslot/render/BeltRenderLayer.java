@@ -7,7 +7,6 @@ import com.mojang.math.Axis;
 
 import java.util.List;
 
-import net.fabricmc.fabric.api.client.rendering.v1.FabricRenderState;
 import net.minecraft.client.model.geom.EntityModelSet;
 import net.minecraft.client.model.player.PlayerModel;
 import net.minecraft.client.renderer.SubmitNodeCollector;
@@ -49,17 +48,16 @@ public class BeltRenderLayer extends RenderLayer<AvatarRenderState, PlayerModel>
     @Override
     public void submit(PoseStack poseStack, SubmitNodeCollector collector, int lightCoords,
                        AvatarRenderState state, float yRot, float xRot) {
-        FabricRenderState fabricState = (FabricRenderState) state;
         // Keys are absent unless set during state extraction, so a missing value means no belt.
-        boolean hasBelt = fabricState.getDataOrDefault(ModRenderStateData.HAS_BELT, false);
+        boolean hasBelt = state.getDataOrDefault(ModRenderStateData.HAS_BELT, false);
         if (!hasBelt) {
             return;
         }
 
-        boolean hasWaistArmor = fabricState.getDataOrDefault(ModRenderStateData.HAS_WAIST_ARMOR, false);
+        boolean hasWaistArmor = state.getDataOrDefault(ModRenderStateData.HAS_WAIST_ARMOR, false);
 
         poseStack.pushPose();
-        ((PlayerModel)getParentModel()).body.translateAndRotate(poseStack);
+        getParentModel().body.translateAndRotate(poseStack);
         if (hasWaistArmor) {
             // Widens x and z to sit outside waist armor. Height is left unscaled.
             poseStack.scale(1.15f, 1.0f, 1.25f);
@@ -81,7 +79,7 @@ public class BeltRenderLayer extends RenderLayer<AvatarRenderState, PlayerModel>
         // body transform itself.
         poseStack.popPose();
 
-        List<ItemStackRenderState> itemStates = fabricState.getDataOrDefault(
+        List<ItemStackRenderState> itemStates = state.getDataOrDefault(
                 ModRenderStateData.BELT_ITEM_STATES,
                 List.of()
         );
@@ -98,7 +96,7 @@ public class BeltRenderLayer extends RenderLayer<AvatarRenderState, PlayerModel>
             }
             BeltItemTransform transform = ITEM_TRANSFORMS[slot];
             poseStack.pushPose();
-            ((PlayerModel)getParentModel()).body.translateAndRotate(poseStack);
+            getParentModel().body.translateAndRotate(poseStack);
             poseStack.translate(transform.x() * armorOffset, transform.y(), transform.z() * armorOffset);
             poseStack.mulPose(Axis.YP.rotationDegrees(transform.yRotation()));
             poseStack.mulPose(Axis.XP.rotationDegrees(180F));
