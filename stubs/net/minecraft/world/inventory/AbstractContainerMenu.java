@@ -8,6 +8,7 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 
 public abstract class AbstractContainerMenu {
+	public static final int SLOT_CLICKED_OUTSIDE = -999;
 	public final List<Slot> slots = new ArrayList<>();
 	private ItemStack carried = ItemStack.EMPTY;
 
@@ -37,7 +38,7 @@ public abstract class AbstractContainerMenu {
 	 * slot id -999 drops the carried stack, and a throw drops one item from the slot.
 	 */
 	public void clicked(int slotId, int button, ContainerInput input, Player player) {
-		if (slotId == -999) {
+		if (slotId == SLOT_CLICKED_OUTSIDE) {
 			player.drop(carried, true);
 			carried = ItemStack.EMPTY;
 			return;

@@ -2,6 +2,7 @@ package com.milatix.lanternslot;
 
 import static com.milatix.lanternslot.LanternSlot.id;
 
+import com.milatix.lanternslot.attachment.BeltContents;
 import com.milatix.lanternslot.hud.BeltHud;
 import com.milatix.lanternslot.model.BeltModel;
 import com.milatix.lanternslot.model.ModModelLayers;
@@ -44,9 +45,8 @@ public class LanternSlotClient implements ClientModInitializer {
 			if (!client.options.keyShift.isDown()) {
 				return;
 			}
-			// Hotbar keys 1 to 6 map to belt slots 0 to 5; the bound of 6 equals attachment
-			// BeltContents.SIZE.
-			for (int beltSlot = 0; beltSlot < 6; beltSlot++) {
+			// Hotbar keys 1 to 6 map to belt slots 0 to 5.
+			for (int beltSlot = 0; beltSlot < BeltContents.SIZE; beltSlot++) {
 				// Draining consumeClick sends one swap per queued press, so quick repeated presses
 				// are not lost, and vanilla never sees them as hotbar selections.
 				while (client.options.keyHotbarSlots[beltSlot].consumeClick()) {

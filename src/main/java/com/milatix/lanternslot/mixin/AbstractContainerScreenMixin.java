@@ -3,6 +3,7 @@ package com.milatix.lanternslot.mixin;
 import com.milatix.lanternslot.inventory.BeltInventorySlot;
 
 import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
+import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.inventory.ContainerInput;
 import net.minecraft.world.inventory.Slot;
 
@@ -28,7 +29,7 @@ public abstract class AbstractContainerScreenMixin {
 
         // Belt slots sit left of the screen's bounds, so a click on them can arrive with the
         // outside-window id -999; only that case is rewritten.
-        if (slotId != -999) {
+        if (slotId != AbstractContainerMenu.SLOT_CLICKED_OUTSIDE) {
             return;
         }
 

@@ -1,6 +1,7 @@
 package com.milatix.lanternslot.mixin;
 
 import com.milatix.lanternslot.accessor.BeltPlayer;
+import com.milatix.lanternslot.attachment.BeltContents;
 import com.milatix.lanternslot.inventory.BeltEquipmentContainer;
 import com.milatix.lanternslot.render.ModRenderStateData;
 
@@ -48,10 +49,10 @@ public abstract class AvatarRendererMixin {
 
         // The list always holds six entries, one per belt index 0..5, with empty states for empty
         // slots or no belt.
-        List<ItemStackRenderState> beltItemStates = new ArrayList<>(6);
+        List<ItemStackRenderState> beltItemStates = new ArrayList<>(BeltContents.SIZE);
         ItemModelResolver itemModelResolver = Minecraft.getInstance().getItemModelResolver();
 
-        for (int i = 0; i < 6; i++) {
+        for (int i = 0; i < BeltContents.SIZE; i++) {
             ItemStackRenderState itemStackRenderState = new ItemStackRenderState();
             if (hasBelt) {
                 ItemStack itemStack = beltEquipmentContainer.getItem(i);

@@ -55,7 +55,7 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> e
 		if (hovered == null && !outside) {
 			return false;
 		}
-		slotClicked(hovered, outside ? -999 : hovered.index, button, ContainerInput.PICKUP);
+		slotClicked(hovered, outside ? AbstractContainerMenu.SLOT_CLICKED_OUTSIDE : hovered.index, button, ContainerInput.PICKUP);
 		return true;
 	}
 
